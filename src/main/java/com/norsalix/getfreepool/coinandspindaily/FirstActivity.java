@@ -1,0 +1,168 @@
+package com.norsalix.getfreepool.coinandspindaily;
+
+import android.app.ProgressDialog;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.b.a.a.k;
+import com.b.a.a.n;
+import com.b.a.o;
+import com.b.a.p;
+import com.b.a.u;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+import com.getfreepool.dailyrewards.coinandspindaily.R;
+import com.startapp.android.publish.adsCommon.StartAppAd;
+import com.startapp.android.publish.adsCommon.StartAppSDK;
+import com.startapp.android.publish.adsCommon.adListeners.AdEventListener;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+
+/**
+ * Lists the buttons from the remote config and shows two ads on entry: a StartApp ad and an
+ * interstitial. A non-cancelable dialog blocks the screen until the interstitial loads or fails.
+ */
+public class FirstActivity extends androidx.appcompat.app.AppCompatActivity {
+    RecyclerView buttonList;
+    ButtonAdapter adapter;
+    ArrayList<ButtonItem> buttons;
+    private o requestQueue;
+    private SharedPreferences prefs;
+    private SharedPreferences.Editor prefsEditor;
+    private InterstitialAd interstitialAd;
+    private ProgressDialog progressDialog;
+
+    String interstitialId,startAppId;
+    private StartAppAd startAppAd = new StartAppAd(FirstActivity.this);
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        prefs = PreferenceManager.getDefaultSharedPreferences(FirstActivity.this);
+        prefsEditor = prefs.edit();
+
+        // Empty if SplashActivity has not yet stored the config, for example when its request took
+        // longer than its 5-second delay.
+        startAppId = prefs.getString("startappid", "");
+        StartAppSDK.init(this, startAppId, false);
+
+        setContentView(R.layout.activity_first);
+
+        buttonList = findViewById(R.id.recyclebutton);
+        buttonList.setLayoutManager(new LinearLayoutManager());
+        buttons = new ArrayList<>();
+        requestQueue = n.a(this);
+
+        interstitialId = prefs.getString("inter", "");
+
+        // This re-fetches the same config SplashActivity read, this time for the "button" array.
+        k request1 = new k("https://appconfig.example/admin/data/config.json", new p.b() {
+            @Override
+            public final void a(Object response) {
+
+                JSONObject jsnobject = (JSONObject) response;
+                try {
+                    JSONArray jsonArray = jsnobject.getJSONArray("button");
+                    // Each entry needs "textbutton", "buttonid" and "buttonurl". One missing key
+                    // throws, which ends the loop before the adapter is set, so the list stays
+                    // empty.
+                    for (int i = 0; i < jsonArray.length(); i++) {
+                        JSONObject jsnObject = jsonArray.getJSONObject(i);
+                        String a = jsnObject.getString("textbutton");
+                        String b = jsnObject.getString("buttonid");
+                        String c = jsnObject.getString("buttonurl");
+
+                        buttons.add(new ButtonItem(a, b, c));
+                    }
+
+                    // The adapter is created only after every entry parsed. The dialog is not
+                    // dismissed here.
+                    adapter = new ButtonAdapter(FirstActivity.this, buttons);
+                    buttonList.setAdapter(adapter);
+
+
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+
+
+            }
+        }, new p.a_2() {
+            @Override
+            public final void a(u error) {
+                error.printStackTrace();
+
+            }
+        });
+
+        requestQueue.a(request1);
+
+        // Only the interstitial listener's onError and onAdLoaded dismiss this dialog.
+        progressDialog = new ProgressDialog(this);
+        progressDialog.setMessage("Connecting To Server..!");
+        progressDialog.setCancelable(false);
+        progressDialog.show();
+
+        startAppAd.loadAd(StartAppAd.AdMode.AUTOMATIC);
+        // The StartApp ad is shown as soon as it arrives, whether or not the interstitial has
+        // loaded.
+        startAppAd.loadAd(new AdEventListener() {
+            @Override
+            public void onReceiveAd(com.startapp.android.publish.adsCommon.Ad ad) {
+                startAppAd.showAd();
+            }
+
+            @Override
+            public void onFailedToReceiveAd(com.startapp.android.publish.adsCommon.Ad ad) {
+
+            }
+        });
+
+        interstitialAd = new InterstitialAd(this, interstitialId);
+        interstitialAd.loadAd();
+        interstitialAd.setAdListener(new InterstitialAdListener() {
+            @Override
+            public void onInterstitialDisplayed(com.facebook.ads.Ad ad) {
+
+            }
+
+            @Override
+            public void onInterstitialDismissed(com.facebook.ads.Ad ad) {
+
+            }
+
+            @Override
+            public void onError(com.facebook.ads.Ad ad, AdError adError) {
+
+                // A failed interstitial still releases the screen.
+                progressDialog.dismiss();
+            }
+
+            @Override
+            public void onAdLoaded(com.facebook.ads.Ad ad) {
+                // The dialog goes first so the interstitial is not shown over it.
+                progressDialog.dismiss();
+                interstitialAd.show();
+            }
+
+            @Override
+            public void onAdClicked(com.facebook.ads.Ad ad) {
+
+            }
+
+            @Override
+            public void onLoggingImpression(com.facebook.ads.Ad ad) {
+
+            }
+        });
+    }
+}
