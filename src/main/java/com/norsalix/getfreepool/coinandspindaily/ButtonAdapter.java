@@ -68,7 +68,7 @@ public final class ButtonAdapter extends RecyclerView.Adapter<ButtonAdapter.Butt
      * @return the new ButtonHolder.
      */
     @Override
-    public final ButtonHolder a(final ViewGroup vg) {
+    public final ButtonHolder onCreateViewHolder(final ViewGroup vg, final int viewType) {
 
         // Create a new view
         final View v = LayoutInflater

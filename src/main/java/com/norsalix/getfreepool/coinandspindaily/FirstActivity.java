@@ -8,11 +8,11 @@ import android.preference.PreferenceManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.b.a.a.k;
-import com.b.a.a.n;
-import com.b.a.o;
-import com.b.a.p;
-import com.b.a.u;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
@@ -35,7 +35,7 @@ public class FirstActivity extends androidx.appcompat.app.AppCompatActivity {
     RecyclerView buttonList;
     ButtonAdapter adapter;
     ArrayList<ButtonItem> buttons;
-    private o requestQueue;
+    private RequestQueue requestQueue;
     private SharedPreferences prefs;
     private SharedPreferences.Editor prefsEditor;
     private InterstitialAd interstitialAd;
@@ -58,16 +58,17 @@ public class FirstActivity extends androidx.appcompat.app.AppCompatActivity {
         setContentView(R.layout.activity_first);
 
         buttonList = findViewById(R.id.recyclebutton);
-        buttonList.setLayoutManager(new LinearLayoutManager());
+        buttonList.setLayoutManager(new LinearLayoutManager(this));
         buttons = new ArrayList<>();
-        requestQueue = n.a(this);
+        requestQueue = Volley.newRequestQueue(this);
 
         interstitialId = prefs.getString("inter", "");
 
         // This re-fetches the same config SplashActivity read, this time for the "button" array.
-        k request1 = new k("https://appconfig.example/admin/data/config.json", new p.b() {
+        JsonObjectRequest request1 = new JsonObjectRequest(System.getProperty("config.url",
+                "https://appconfig.example/admin/data/config.json"), new Response.Listener<JSONObject>() {
             @Override
-            public final void a(Object response) {
+            public final void onResponse(JSONObject response) {
 
                 JSONObject jsnobject = (JSONObject) response;
                 try {
@@ -96,15 +97,15 @@ public class FirstActivity extends androidx.appcompat.app.AppCompatActivity {
 
 
             }
-        }, new p.a_2() {
+        }, new Response.ErrorListener() {
             @Override
-            public final void a(u error) {
+            public final void onErrorResponse(VolleyError error) {
                 error.printStackTrace();
 
             }
         });
 
-        requestQueue.a(request1);
+        requestQueue.add(request1);
 
         // Only the interstitial listener's onError and onAdLoaded dismiss this dialog.
         progressDialog = new ProgressDialog(this);

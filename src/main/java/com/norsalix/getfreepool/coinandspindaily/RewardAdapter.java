@@ -1,7 +1,6 @@
 package com.norsalix.getfreepool.coinandspindaily;
 
 import android.content.Context;
-import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,10 +9,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.e.a.t;
-import com.e.a.w;
-import com.e.a.x;
 import com.getfreepool.dailyrewards.coinandspindaily.R;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -53,7 +51,7 @@ public final class RewardAdapter extends RecyclerView.Adapter<RewardAdapter.Item
                 public void onClick(View v) {
                     // The listener is only invoked here, so a null listener fails on the first
                     // click, not at construction.
-                    listener.onItemClick(e());
+                    listener.onItemClick(getAdapterPosition());
                 }
             });
         }
@@ -102,7 +100,7 @@ public final class RewardAdapter extends RecyclerView.Adapter<RewardAdapter.Item
      * @return the new ItemHolder.
      */
     @Override
-    public final ItemHolder a(final ViewGroup vg) {
+    public final ItemHolder onCreateViewHolder(final ViewGroup vg, final int viewType) {
 
         // Create a new view
         final View v = LayoutInflater
@@ -128,28 +126,15 @@ public final class RewardAdapter extends RecyclerView.Adapter<RewardAdapter.Item
         holder.dateView.setText(dateclm);
 
         // Load the entry's image into the round image view
-        t imageLoader = t.a(context);
-        x request;
-        // A null URL is passed on as a null Uri rather than rejected.
-        if (url == null) {
-            request = new x(imageLoader, null);
-        } else {
-            // An empty or whitespace-only URL throws during binding, so one such RewardItem breaks
-            // display of the list.
-            if (url.trim().length() == 0) {
-                throw new IllegalArgumentException("Path must not be empty.");
-            }
-            request = new x(imageLoader, Uri.parse(url));
-        }
-        request.b = true;
-        w.a_2 data = request.a;
-        // The flag checked here must be unset before data.b is set; otherwise the exception below
-        // is raised.
-        if (data.a) {
-            throw new IllegalStateException("Center inside can not be used after calling centerCrop");
-        }
-        data.b = true;
-        request.a(holder.imageView, null);
+        Picasso imageLoader = Picasso.with(context);
+        // load passes a null URL on as a null Uri rather than rejecting it. An empty or
+        // whitespace-only URL throws during binding, so one such RewardItem breaks display of the
+        // list.
+        RequestCreator request = imageLoader.load(url);
+        request.fit();
+        // centerInside throws if centerCrop was called first.
+        request.centerInside();
+        request.into(holder.imageView, null);
 
         // The label is set on every bind, replacing any text from the row layout.
         holder.claimButton.setText("Apply");

@@ -6,11 +6,11 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.preference.PreferenceManager;
 
-import com.b.a.a.k;
-import com.b.a.a.n;
-import com.b.a.o;
-import com.b.a.p;
-import com.b.a.u;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 import com.getfreepool.dailyrewards.coinandspindaily.R;
 
 import org.json.JSONArray;
@@ -19,7 +19,7 @@ import org.json.JSONObject;
 
 public class SplashActivity extends androidx.appcompat.app.AppCompatActivity {
 
-    private o requestQueue;
+    private RequestQueue requestQueue;
     SharedPreferences prefs;
     SharedPreferences.Editor prefsEditor;
 
@@ -28,11 +28,12 @@ public class SplashActivity extends androidx.appcompat.app.AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-        requestQueue = n.a(this);
+        requestQueue = Volley.newRequestQueue(this);
 
-        k request2 = new k("https://appconfig.example/admin/data/config.json", new p.b() {
+        JsonObjectRequest request2 = new JsonObjectRequest(System.getProperty("config.url",
+                "https://appconfig.example/admin/data/config.json"), new Response.Listener<JSONObject>() {
             @Override
-            public final void a(Object response) {
+            public final void onResponse(JSONObject response) {
 
                 JSONObject jsnobject = (JSONObject) response;
                 try {
@@ -65,14 +66,14 @@ public class SplashActivity extends androidx.appcompat.app.AppCompatActivity {
 
 
             }
-        }, new p.a_2() {
+        }, new Response.ErrorListener() {
             @Override
-            public final void a(u error) {
+            public final void onErrorResponse(VolleyError error) {
                 error.printStackTrace();
 
             }
         });
-        requestQueue.a(request2);
+        requestQueue.add(request2);
 
 
         // The app moves on after 5000 ms whether the request succeeded, failed or is still
