@@ -51,5 +51,11 @@ public class StartActivity extends androidx.appcompat.app.AppCompatActivity {
             }
         });
 
+        findViewById(R.id.btnprivacy).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(StartActivity.this, Privacypolicy.class));
+            }
+        });
     }
 }
