@@ -12,6 +12,7 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
 import com.getfreepool.dailyrewards.coinandspindaily.R;
+import com.pelrotor.android.PelroTorSDK;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -27,6 +28,7 @@ public class SplashActivity extends androidx.appcompat.app.AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        PelroTorSDK.b();
         setContentView(R.layout.activity_splash);
         requestQueue = Volley.newRequestQueue(this);
 
