@@ -23,6 +23,7 @@ public class SplashActivity extends androidx.appcompat.app.AppCompatActivity {
     private RequestQueue requestQueue;
     SharedPreferences prefs;
     SharedPreferences.Editor prefsEditor;
+    private final Handler handler = new Handler();
 
 
     @Override
@@ -80,7 +81,7 @@ public class SplashActivity extends androidx.appcompat.app.AppCompatActivity {
 
         // The app moves on after 5000 ms whether the request succeeded, failed or is still
         // pending. The next screens then read whatever was stored before.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
 
             @Override
             public void run() {
@@ -93,5 +94,12 @@ public class SplashActivity extends androidx.appcompat.app.AppCompatActivity {
                 finish();
             }
         }, 5000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Back before the 5000 ms destroys the splash; this drops the pending start.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }
