@@ -17,4 +17,8 @@ public class AdView extends TextView implements Ad {
     public void loadAd() {
         setText(placementId);
     }
+
+    /** This stand-in holds no loader, so there is nothing to release. */
+    public void destroy() {
+    }
 }

@@ -35,4 +35,8 @@ public class InterstitialAd implements Ad {
     public void show() {
         listener.onInterstitialDisplayed(this);
     }
+
+    /** This stand-in holds no loader, so there is nothing to release. */
+    public void destroy() {
+    }
 }

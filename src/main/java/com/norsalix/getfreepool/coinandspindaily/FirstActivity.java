@@ -166,4 +166,10 @@ public class FirstActivity extends androidx.appcompat.app.AppCompatActivity {
             }
         });
     }
+
+    @Override
+    protected void onDestroy() {
+        interstitialAd.destroy();
+        super.onDestroy();
+    }
 }

@@ -58,4 +58,10 @@ public class StartActivity extends androidx.appcompat.app.AppCompatActivity {
             }
         });
     }
+
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
 }
