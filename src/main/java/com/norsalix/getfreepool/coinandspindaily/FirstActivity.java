@@ -70,9 +70,8 @@ public class FirstActivity extends androidx.appcompat.app.AppCompatActivity {
             @Override
             public final void onResponse(JSONObject response) {
 
-                JSONObject jsnobject = (JSONObject) response;
                 try {
-                    JSONArray jsonArray = jsnobject.getJSONArray("button");
+                    JSONArray jsonArray = response.getJSONArray("button");
                     // Each entry needs "textbutton", "buttonid" and "buttonurl". One missing key
                     // throws, which ends the loop before the adapter is set, so the list stays
                     // empty.

@@ -38,11 +38,10 @@ public class SplashActivity extends androidx.appcompat.app.AppCompatActivity {
             @Override
             public final void onResponse(JSONObject response) {
 
-                JSONObject jsnobject = (JSONObject) response;
                 try {
                     // Every entry overwrites the same three keys, so with several entries the last
                     // one wins. An empty array stores nothing.
-                    JSONArray jsonArray = jsnobject.getJSONArray("ads");
+                    JSONArray jsonArray = response.getJSONArray("ads");
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject jsnObject = jsonArray.getJSONObject(i);
                         String b = jsnObject.getString("banner");

@@ -35,7 +35,7 @@ public class StartActivity extends androidx.appcompat.app.AppCompatActivity {
         bannerId = prefs.getString("banner", "");
         adView = new AdView(this, bannerId, AdSize.RECTANGLE_HEIGHT_250);
 
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_start);
+        LinearLayout adContainer = findViewById(R.id.banner_start);
         // The view is attached to the container before loading, so the ad renders in place when it
         // arrives.
         adContainer.addView(adView);
