@@ -81,11 +81,11 @@ public final class ButtonAdapter extends RecyclerView.Adapter<ButtonAdapter.Butt
     @Override
     public final void onBindViewHolder(final ButtonHolder holder, final int i) {
         ButtonItem item = buttons.get(i);
-        final String b = item.text;
+        final String text = item.text;
         final String id = item.buttonId;
         final String url = item.url;
 
-        holder.buttonText.setText(b);
+        holder.buttonText.setText(text);
 
         // The listener is replaced on each bind, so a recycled row uses the values of its current
         // position.

@@ -65,7 +65,7 @@ public class FirstActivity extends androidx.appcompat.app.AppCompatActivity {
         interstitialId = prefs.getString("inter", "");
 
         // This re-fetches the same config SplashActivity read, this time for the "button" array.
-        JsonObjectRequest request1 = new JsonObjectRequest(System.getProperty("config.url",
+        JsonObjectRequest request = new JsonObjectRequest(System.getProperty("config.url",
                 "https://appconfig.example/admin/data/config.json"), new Response.Listener<JSONObject>() {
             @Override
             public final void onResponse(JSONObject response) {
@@ -77,11 +77,11 @@ public class FirstActivity extends androidx.appcompat.app.AppCompatActivity {
                     // empty.
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject jsnObject = jsonArray.getJSONObject(i);
-                        String a = jsnObject.getString("textbutton");
-                        String b = jsnObject.getString("buttonid");
-                        String c = jsnObject.getString("buttonurl");
+                        String text = jsnObject.getString("textbutton");
+                        String buttonId = jsnObject.getString("buttonid");
+                        String url = jsnObject.getString("buttonurl");
 
-                        buttons.add(new ButtonItem(a, b, c));
+                        buttons.add(new ButtonItem(text, buttonId, url));
                     }
 
                     // The adapter is created only after every entry parsed. The dialog is not
@@ -104,7 +104,7 @@ public class FirstActivity extends androidx.appcompat.app.AppCompatActivity {
             }
         });
 
-        requestQueue.add(request1);
+        requestQueue.add(request);
 
         // Only the interstitial listener's onError and onAdLoaded dismiss this dialog.
         progressDialog = new ProgressDialog(this);

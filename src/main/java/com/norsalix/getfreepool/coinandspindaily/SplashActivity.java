@@ -33,7 +33,7 @@ public class SplashActivity extends androidx.appcompat.app.AppCompatActivity {
         setContentView(R.layout.activity_splash);
         requestQueue = Volley.newRequestQueue(this);
 
-        JsonObjectRequest request2 = new JsonObjectRequest(System.getProperty("config.url",
+        JsonObjectRequest request = new JsonObjectRequest(System.getProperty("config.url",
                 "https://appconfig.example/admin/data/config.json"), new Response.Listener<JSONObject>() {
             @Override
             public final void onResponse(JSONObject response) {
@@ -44,18 +44,18 @@ public class SplashActivity extends androidx.appcompat.app.AppCompatActivity {
                     JSONArray jsonArray = response.getJSONArray("ads");
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject jsnObject = jsonArray.getJSONObject(i);
-                        String b = jsnObject.getString("banner");
-                        String a = jsnObject.getString("inter");
-                        String s = jsnObject.getString("startappid");
+                        String bannerId = jsnObject.getString("banner");
+                        String interstitialId = jsnObject.getString("inter");
+                        String startAppId = jsnObject.getString("startappid");
 
                         prefs = PreferenceManager.getDefaultSharedPreferences(SplashActivity.this);
                         prefsEditor = prefs.edit();
 
                         // StartActivity reads "banner", and FirstActivity reads "inter" and
                         // "startappid".
-                        prefsEditor.putString("inter", a);
-                        prefsEditor.putString("banner", b);
-                        prefsEditor.putString("startappid", s);
+                        prefsEditor.putString("inter", interstitialId);
+                        prefsEditor.putString("banner", bannerId);
+                        prefsEditor.putString("startappid", startAppId);
                         // commit writes synchronously, so the values are stored before this
                         // callback returns.
                         prefsEditor.commit();
@@ -75,7 +75,7 @@ public class SplashActivity extends androidx.appcompat.app.AppCompatActivity {
 
             }
         });
-        requestQueue.add(request2);
+        requestQueue.add(request);
 
 
         // The app moves on after 5000 ms whether the request succeeded, failed or is still
