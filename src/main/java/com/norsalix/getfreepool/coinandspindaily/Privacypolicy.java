@@ -16,10 +16,10 @@ public class Privacypolicy extends androidx.appcompat.app.AppCompatActivity {
 
         webView=findViewById(R.id.help_webview);
 
-        WebSettings weSet= webView.getSettings();
+        WebSettings settings= webView.getSettings();
         // JavaScript is on because the policy page is rendered in this WebView, not in an external
         // browser.
-        weSet.setJavaScriptEnabled(true);
+        settings.setJavaScriptEnabled(true);
 
         webView.loadUrl("https://privacy.example/policy");
     }

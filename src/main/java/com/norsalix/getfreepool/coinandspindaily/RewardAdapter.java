@@ -70,15 +70,15 @@ public final class RewardAdapter extends RecyclerView.Adapter<RewardAdapter.Item
 
     /**
      * Constructor.
-     * @param imageUrl values for the list.
+     * @param items values for the list.
      */
-    public RewardAdapter(final Context context, final ArrayList<RewardItem> imageUrl , final OnItemClickListener listener) {
+    public RewardAdapter(final Context context, final ArrayList<RewardItem> items , final OnItemClickListener listener) {
 
         // Record the context
         this.context = context;
 
         // Copy values
-        this.items = imageUrl;
+        this.items = items;
 
         // The list is stored by reference. Changes the caller makes to it appear after the adapter
         // is notified.
@@ -119,11 +119,11 @@ public final class RewardAdapter extends RecyclerView.Adapter<RewardAdapter.Item
         // The position must be within items, or get throws.
         RewardItem item = items.get(i);
         final String url = item.imageUrl;
-        final String captn = item.title;
-        final String dateclm = item.date;
+        final String title = item.title;
+        final String date = item.date;
 
-        holder.titleView.setText(captn);
-        holder.dateView.setText(dateclm);
+        holder.titleView.setText(title);
+        holder.dateView.setText(date);
 
         // Load the entry's image into the round image view
         Picasso imageLoader = Picasso.with(context);

@@ -17,12 +17,12 @@ public final class RewardItem {
     /**
      * Constructor.
      */
-    public RewardItem(String url, String d , String tyt , String likes ) {
-        this.imageUrl = url ;
+    public RewardItem(String imageUrl, String id , String title , String date ) {
+        this.imageUrl = imageUrl ;
         // Argument order differs from field order: the second argument becomes id and the fourth
         // becomes date.
-        this.id = d ;
-        this.title = tyt ;
-        this.date = likes;
+        this.id = id ;
+        this.title = title ;
+        this.date = date;
     }
 }
